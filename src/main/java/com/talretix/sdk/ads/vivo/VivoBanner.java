@@ -2,6 +2,7 @@ package com.talretix.sdk.ads.vivo;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.talretix.sdk.ads.base.BaseBanner;
 import com.talretix.sdk.ads.config.SDKMgr;
@@ -77,7 +78,10 @@ public class VivoBanner extends BaseBanner {
 
     @Override
     protected void HideAd() {
-        // Only drops the reference; ShowAd adds nothing until the next onAdReady.
-        mView = null;
+        // Takes the view off the screen and keeps it loaded, so the next Show() adds it again.
+        if (mView != null && mView.getParent() != null) {
+            ((ViewGroup) mView.getParent()).removeView(mView);
+            OnAdLoadSuccess();
+        }
     }
 }
