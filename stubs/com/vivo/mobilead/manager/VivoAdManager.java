@@ -14,6 +14,8 @@ import android.widget.TextView;
 
 import com.vivo.mobilead.util.VOpenLog;
 
+import java.util.function.Consumer;
+
 public class VivoAdManager {
     private static final VivoAdManager sInstance = new VivoAdManager();
 
@@ -28,20 +30,12 @@ public class VivoAdManager {
         VOpenLog.log("init with media ID " + mediaId);
     }
 
-    // Stand-in only: why an ad of this position can't load, or null when it can
-    public String checkLoad(String positionId) {
-        if (TextUtils.isEmpty(mMediaId)) {
-            return "not inited with a media ID";
-        }
-        if (TextUtils.isEmpty(positionId)) {
-            return "no position ID";
-        }
-        return null;
-    }
-
-    // Stand-in only: answers come later on the main looper, never inside the call
-    public static void post(Runnable answer) {
-        new Handler(Looper.getMainLooper()).post(answer);
+    // Stand-in only: answers later on the main looper, never inside the call, with why an ad of
+    // this position can't load, or null when it is ready
+    public void load(String positionId, Consumer<String> answer) {
+        String why = TextUtils.isEmpty(mMediaId) ? "not inited with a media ID"
+                : TextUtils.isEmpty(positionId) ? "no position ID" : null;
+        new Handler(Looper.getMainLooper()).post(() -> answer.accept(why));
     }
 
     // Stand-in only: the placeholder an ad shows, a word on a solid background; a click closes it

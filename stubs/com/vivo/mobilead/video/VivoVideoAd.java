@@ -31,8 +31,7 @@ public class VivoVideoAd {
     }
 
     public void loadAd() {
-        VivoAdManager.post(() -> {
-            String why = VivoAdManager.getInstance().checkLoad(mParams.getPositionId());
+        VivoAdManager.getInstance().load(mParams.getPositionId(), why -> {
             mReady = why == null;
             if (mReady) {
                 mListener.onAdLoad();

@@ -22,8 +22,7 @@ public class UnifiedVivoBannerAd {
 
     // The view handed to onAdReady; a click on it stands for the user's close
     public void loadAd() {
-        VivoAdManager.post(() -> {
-            String why = VivoAdManager.getInstance().checkLoad(mParams.getPositionId());
+        VivoAdManager.getInstance().load(mParams.getPositionId(), why -> {
             if (why != null) {
                 mListener.onAdFailed(new VivoAdError(why));
                 return;

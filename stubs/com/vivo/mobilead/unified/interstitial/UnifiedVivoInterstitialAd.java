@@ -24,8 +24,7 @@ public class UnifiedVivoInterstitialAd {
     }
 
     public void loadAd() {
-        VivoAdManager.post(() -> {
-            String why = VivoAdManager.getInstance().checkLoad(mParams.getPositionId());
+        VivoAdManager.getInstance().load(mParams.getPositionId(), why -> {
             mReady = why == null;
             if (mReady) {
                 mListener.onAdReady();
