@@ -34,8 +34,8 @@ public class VivoVideo extends BaseVideo {
             }
 
             @Override
-            public void onAdFailed(String s) {
-                OnAdLoadFailed(s);
+            public void onAdFailed(String reason) {
+                OnAdLoadFailed(reason);
             }
 
             @Override
@@ -65,8 +65,8 @@ public class VivoVideo extends BaseVideo {
             }
 
             @Override
-            public void onVideoError(String s) {
-                SDKLogger.log("onVideoError", s);
+            public void onVideoError(String reason) {
+                SDKLogger.log("onVideoError", reason);
                 // A playback error is treated as a close, without setting mAdResult.
                 OnBaseAdClosed();
             }
@@ -79,8 +79,8 @@ public class VivoVideo extends BaseVideo {
             // Network errors and frequency limits are only logged; no load failure or close is
             // reported.
             @Override
-            public void onNetError(String s) {
-                SDKLogger.log("onNetError", s);
+            public void onNetError(String reason) {
+                SDKLogger.log("onNetError", reason);
             }
 
             @Override
