@@ -79,13 +79,13 @@ public class VivoConfig extends BaseConfig {
         // 打印日志
         VOpenLog.setEnableLog(SDKMgr.isDebug());
         // 创建视频广告对象
-        VivoVideo mVideoAd = SDKMgr.NoVideo ? null : new VivoVideo(m_activity);
+        VivoVideo videoAd = SDKMgr.NoVideo ? null : new VivoVideo(m_activity);
         // 创建Banner广告对象
-        VivoBanner mBannerAd = SDKMgr.NoBanner ? null : new VivoBanner(m_activity);
+        VivoBanner bannerAd = SDKMgr.NoBanner ? null : new VivoBanner(m_activity);
         // 创建插屏广告对象
-        VivoInterstitial mInterstitialAd = SDKMgr.NoInterstitial ? null : new VivoInterstitial(m_activity);
+        VivoInterstitial interstitialAd = SDKMgr.NoInterstitial ? null : new VivoInterstitial(m_activity);
         // A disabled ad type yields a null entry.
-        return new InitReseult(mBannerAd, mInterstitialAd, mVideoAd);
+        return new InitReseult(bannerAd, interstitialAd, videoAd);
     }
 
     /**
