@@ -12,7 +12,7 @@ import com.talretix.sdk.utils.SDKLogger;
  */
 public abstract class BaseAd {
 
-    // 加载失败后重试的间隔
+    // 首次加载前的等待，以及加载失败后重试的间隔
     protected static final long RETRY_DELAY = 3000;
 
     /**

@@ -22,7 +22,7 @@ public class VivoBanner extends BaseBanner {
     public VivoBanner(Activity activity) {
         super(activity);
         // 先初始化
-        mRetryHandler.sendEmptyMessageDelayed(0, 3000);
+        mRetryHandler.sendEmptyMessageDelayed(0, RETRY_DELAY);
     }
 
     @Override

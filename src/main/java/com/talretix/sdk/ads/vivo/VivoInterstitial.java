@@ -19,7 +19,7 @@ public class VivoInterstitial extends BaseInterstitial {
     public VivoInterstitial(Activity activity) {
         super(activity);
         // 先初始化
-        mRetryHandler.sendEmptyMessageDelayed(0, 3000);
+        mRetryHandler.sendEmptyMessageDelayed(0, RETRY_DELAY);
     }
 
     /**

@@ -19,7 +19,7 @@ public class VivoVideo extends BaseVideo {
     public VivoVideo(Activity activity) {
         super(activity);
         // 先初始化
-        mRetryHandler.sendEmptyMessageDelayed(0, 3000);
+        mRetryHandler.sendEmptyMessageDelayed(0, RETRY_DELAY);
     }
 
     @Override
